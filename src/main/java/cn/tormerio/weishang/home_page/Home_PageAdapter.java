@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tormerio.base.AppsBaseAdapter;
-import cn.tormerio.weishang.techanshangou.R;
+import cn.tormerio.weishang.R;
 
 import java.util.List;
 

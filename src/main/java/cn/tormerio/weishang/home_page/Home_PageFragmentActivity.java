@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.tormerio.base.AppsFragmentContainerActivity;
-import cn.tormerio.base.utilities.AppsHttpRequest;
+import cn.tormerio.base.utilities.HttpRequest;
 import cn.tormerio.base.utilities.AppsLog;
 import cn.tormerio.base.utilities.AppsUtil;
 import cn.tormerio.base.utilities.DensityUtil;
@@ -30,10 +30,10 @@ import cn.tormerio.base.utilities.HttpRequestListener;
 import cn.tormerio.base.utilities.ImageUtil;
 import cn.tormerio.base.utilities.ResourceUtil;
 import cn.tormerio.base.views.LoadingDialog;
-import cn.tormerio.base.views.LoadingDialogListener;
+import cn.tormerio.base.views.OnCancelLoadingDialogListener;
 import cn.tormerio.base.vo.AppsDataInfo;
 import cn.tormerio.weishang.message.layout1.LongPushLayout1Fragment;
-import cn.tormerio.weishang.techanshangou.R;
+import cn.tormerio.weishang.R;
 import cn.tormerio.weishang.techanshangou.wxapi.FrontiaQQFriendShareReceiverActivity;
 
 import com.baidu.frontia.Frontia;
@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("NewApi")
-public class Home_PageFragmentActivity extends AppsFragmentContainerActivity implements HttpRequestListener,LoadingDialogListener {
+public class Home_PageFragmentActivity extends AppsFragmentContainerActivity implements HttpRequestListener,OnCancelLoadingDialogListener {
 	private View rightMenuView;
 	private Bitmap shareBitmap;
 	/*分享*/
@@ -61,16 +61,16 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
     
     String shareUrl;
     String productId="";
-    private ClipboardManager clipboardManager;
-    AppsHttpRequest httpRequest;
+    ClipboardManager clipboardManager;
+    HttpRequest httpRequest;
     
 	@Override
-	public void httpRequestDidFail(AppsHttpRequest task, String result) {
+	public void httpRequestDidFail(HttpRequest task, String result) {
 		onCancelLoadingDialog();
 	}
 
 	@Override
-	public void httpRequestDidFinish(AppsHttpRequest task, String url, String result) {
+	public void httpRequestDidFinish(HttpRequest task, String url, String result) {
 		// 在网络端接收到服务器返回的json字符窜
 		if (!TextUtils.isEmpty(result)) {
 			// Only the response to the share request started in addShareProduct shows a result
@@ -141,7 +141,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 	//向服务器提交分享的商品
 	static void addShareProduct(Home_PageFragmentActivity activity) {
 		if (activity.httpRequest == null) {
-			activity.httpRequest = new AppsHttpRequest(activity);
+			activity.httpRequest = new HttpRequest(activity);
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("jsoncallback", "apps123callback");

@@ -91,7 +91,7 @@ public class DistributionInvitationAdapter extends BaseListAdapter<DistriButionI
 		
 		// 创建日期
 		String timethis = distributionList.get(position).getCreateDate().getTime();
-		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		// The creation time arrives as a millisecond timestamp in text form; new Long throws
 		// NumberFormatException if it is not numeric. It is formatted in the device's default time
 		// zone.

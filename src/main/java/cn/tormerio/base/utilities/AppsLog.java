@@ -1,0 +1,10 @@
+package cn.tormerio.base.utilities;
+
+import android.util.Log;
+
+public class AppsLog {
+
+	public static void e(String tag, String message) {
+		Log.e(tag, message);
+	}
+}
