@@ -3,11 +3,13 @@ package cn.tormerio.weishang;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.tormerio.shopserver.ShopServer;
@@ -60,6 +62,15 @@ public abstract class AppTestCase {
 		activity = controller.get();
 		settle();
 		return activity;
+	}
+
+	/** Launches the app and opens an item of the home menu. */
+	protected Fragment openMenuItem(int position) throws Exception {
+		launch();
+		GridView menu = (GridView) activity.fragment.getView();
+		menu.performItemClick(menu.getChildAt(position), position, position);
+		settle();
+		return activity.GetCurrentFragment();
 	}
 
 	/** Runs the main thread until the background requests and image loads have answered. */

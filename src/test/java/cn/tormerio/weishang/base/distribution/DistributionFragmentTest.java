@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.tormerio.base.views.AppsRefreshListView;
@@ -22,11 +21,7 @@ import org.junit.Test;
 public class DistributionFragmentTest extends AppTestCase {
 
 	private DistributionFragment open() throws Exception {
-		launch();
-		GridView menu = (GridView) activity.fragment.getView();
-		menu.performItemClick(menu.getChildAt(5), 5, 5);
-		settle();
-		return (DistributionFragment) activity.GetCurrentFragment();
+		return (DistributionFragment) openMenuItem(5);
 	}
 
 	private String text(int id) {
