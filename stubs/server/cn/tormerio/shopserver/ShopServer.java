@@ -207,7 +207,7 @@ public class ShopServer implements HttpHandler {
 				}
 			}
 		} else {
-			int colour = form.get("branchInfoId").hashCode() & 0x7f7f7f;
+			int colour = form.get("branchInfoId").hashCode() * 0x9e3779b1 & 0x7f7f7f | 0x808080;
 			for (int x = 0; x < width; x++) {
 				for (int y = 0; y < height; y++) {
 					image.setRGB(x, y, colour);

@@ -21,8 +21,9 @@ public class MultiAxisChart03View extends View {
 
 	public MultiAxisChart03View(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		paint.setTextSize(20);
-		paint.setStrokeWidth(3);
+		float density = getResources().getDisplayMetrics().density;
+		paint.setTextSize(12 * density);
+		paint.setStrokeWidth(2 * density);
 	}
 
 	public void setData(List<String> labels, List<Double> values) {
@@ -46,7 +47,7 @@ public class MultiAxisChart03View extends View {
 		float step = values.size() > 1 ? (right - PADDING * 2f) / (values.size() - 1) : 0;
 		float lastX = 0, lastY = 0;
 		for (int i = 0; i < values.size(); i++) {
-			float x = PADDING * 2f + step * i;
+			float x = PADDING * 1.5f + step * i;
 			float y = (float) (max > 0 ? bottom - (bottom - PADDING) * values.get(i) / max : bottom);
 			paint.setColor(Color.rgb(0xc6, 0x28, 0x28));
 			if (i > 0) {
