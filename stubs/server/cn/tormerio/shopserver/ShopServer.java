@@ -109,13 +109,14 @@ public class ShopServer implements HttpHandler {
 		double total = 0;
 		for (int i = 0; i < branches.size(); i++) {
 			JSONObject branch = branches.get(i);
-			total += rebate(branch);
+			double money = rebate(branch);
+			total += money;
 			if (i >= (current - 1) * PAGE_SIZE && i < current * PAGE_SIZE) {
 				Map<String, Object> row = new HashMap<String, Object>();
 				row.put("branchInfoId", branch.getString("branchInfoId"));
 				row.put("branchName", branch.getString("branchName"));
 				row.put("branchHead", headUrl(base, branch));
-				row.put("money", String.valueOf(rebate(branch)));
+				row.put("money", String.valueOf(money));
 				Map<String, Object> createDate = new HashMap<String, Object>();
 				createDate.put("time", String.valueOf(created(branch)));
 				row.put("createDate", createDate);
@@ -199,19 +200,16 @@ public class ShopServer implements HttpHandler {
 		int width = Integer.parseInt(form.get("width"));
 		int height = Integer.parseInt(form.get("height"));
 		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		BitMatrix matrix = null;
+		int colour = 0;
 		if (action.equals("image_qrcode.action")) {
-			BitMatrix matrix = new QRCodeWriter().encode(form.get("text"), BarcodeFormat.QR_CODE, width, height);
-			for (int x = 0; x < width; x++) {
-				for (int y = 0; y < height; y++) {
-					image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
-				}
-			}
+			matrix = new QRCodeWriter().encode(form.get("text"), BarcodeFormat.QR_CODE, width, height);
 		} else {
-			int colour = form.get("branchInfoId").hashCode() * 0x9e3779b1 & 0x7f7f7f | 0x808080;
-			for (int x = 0; x < width; x++) {
-				for (int y = 0; y < height; y++) {
-					image.setRGB(x, y, colour);
-				}
+			colour = form.get("branchInfoId").hashCode() * 0x9e3779b1 & 0x7f7f7f | 0x808080;
+		}
+		for (int x = 0; x < width; x++) {
+			for (int y = 0; y < height; y++) {
+				image.setRGB(x, y, matrix == null ? colour : matrix.get(x, y) ? 0x000000 : 0xffffff);
 			}
 		}
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
