@@ -74,29 +74,30 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 		// 在网络端接收到服务器返回的json字符窜
 		if (!TextUtils.isEmpty(result)) {
 			// Only the response to the share request started in addShareProduct shows a result
-			// message. Every other non-empty response just closes the loading dialog.
+			// message. Every response, empty or not, closes the loading dialog.
 			if(url==shareUrl){
 				//分享成功
 				try {
 					JSONObject shareJson=AppsUtil.subStringToJSONObject(result);
 					if(shareJson!=null){
 						// Success requires isSuccess to equal "1" after trimming. A missing or
-						// empty value counts as failure, and a null parse shows nothing at all.
+						// empty value counts as failure, and so does an answer that doesn't parse.
 						if (shareJson.has("isSuccess")&&!TextUtils.isEmpty(shareJson.getString("isSuccess"))&&shareJson.getString("isSuccess").trim().equalsIgnoreCase("1")) {
 							Toast.makeText(this, "分享成功！", Toast.LENGTH_SHORT).show();
 						} else {
 							AppsUtil.showDialog(this, "分享失败！");
 						}
+					}else{
+						AppsUtil.showDialog(this, "分享失败！");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 					
 			}
-			// An empty result returns before this line, so the loading dialog stays open.
-			onCancelLoadingDialog();
 		
 		}
+		onCancelLoadingDialog();
 	}
 	
 	public void loadFragmetList() {
@@ -168,7 +169,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		// Set before super.onCreate, so the permissive policy covers every later call on this
-		// thread, including the image loads in share and showShareDialog.
+		// thread.
 		StrictMode.setThreadPolicy(policy);
 		super.onCreate(savedInstanceState);
 		
@@ -254,14 +255,20 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 	   * image keeps the link or image already in shareContent, while an empty title or text falls
 	   * back to a default.
 	   */
-	  public void  share(String type,String linkUrl, String imageUrl,String title,String text){
+	  public void  share(final String type,final String linkUrl, String imageUrl,final String title,final String text){
 
 	      if(!TextUtils.isEmpty(linkUrl)){
 	    	shareContent.setLinkUrl(linkUrl);
 	      }
 		    if(!TextUtils.isEmpty(imageUrl)){
-		    	Bitmap bitmap = ImageUtil.imageLoadRe(imageUrl);
-		    	shareContent.setImageData(bitmap);
+		    	// The share goes on once the image is set.
+		    	loadShareImage(imageUrl, new Runnable() {
+		    		@Override
+		    		public void run() {
+		    			share(type, linkUrl, null, title, text);
+		    		}
+		    	});
+		    	return;
 		    }
 		    if(!TextUtils.isEmpty(title)){
 		     shareContent.setTitle(title);
@@ -319,14 +326,15 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 			    	shareContent.setLinkUrl(linkUrl);
 			     }
 			     
-			     // With no image URL, a bundled picture is used. Only the latest bitmap is held in
-			     // shareBitmap, and onDestroy recycles that one.
+			     // With no image URL, a bundled picture is used; else the image is set once it has
+			     // loaded. Only the latest bitmap is held in shareBitmap, and onDestroy recycles that
+			     // one.
 			     if(TextUtils.isEmpty(imageUrl)){
 			    	 shareBitmap = BitmapFactory.decodeResource(getResources(), 2130837658);
 			    	 shareContent.setImageData(shareBitmap);
 			     }else{
-			    	 shareBitmap = ImageUtil.imageLoadRe(imageUrl);
-			    	 shareContent.setImageData(shareBitmap);
+			    	 shareContent.setImageData(null);
+			    	 loadShareImage(imageUrl, null);
 			     }
 			    if(shareDialog==null){
 			    	shareDialog=AppsUtil.showGridDialog(this, new ShareGridItemListener(this));
@@ -335,6 +343,26 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 			    	shareDialog.show();
 				}
 			  
+		  }
+		
+		  /** Loads the share image off the main thread; back on it, sets the image and runs next, if any. */
+		  private void loadShareImage(final String imageUrl, final Runnable next) {
+			  new Thread() {
+				  @Override
+				  public void run() {
+					  final Bitmap bitmap = ImageUtil.imageLoadRe(imageUrl);
+					  runOnUiThread(new Runnable() {
+						  @Override
+						  public void run() {
+							  shareBitmap = bitmap;
+							  shareContent.setImageData(shareBitmap);
+							  if (next != null) {
+								  next.run();
+							  }
+						  }
+					  });
+				  }
+			  }.start();
 		  }
 		
 		/*分享--------------------------*/
@@ -374,6 +402,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 		AppsLog.e("onDestroy", "Home_PageFragmentActivity---onDestroy");
 		if(shareBitmap!=null)
 			shareBitmap.recycle();
+		popupWindowdismiss();
 
 		super.onDestroy();
 	}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.tormerio.weishang.AppTestCase;
 import cn.tormerio.weishang.R;
+import cn.tormerio.weishang.base.distribution.DistributionDetailFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,6 +73,15 @@ public class DistributionDetailFragmentTest extends AppTestCase {
 		filter(R.id.page_screenBySevenDay);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(3, records.getAdapter().getCount());
+	}
+
+	@Test
+	public void answerWithoutMemberDetailStillShowsItsRecords() throws Exception {
+		ListView records = openBranch(2);
+		((DistributionDetailFragment) activity.GetCurrentFragment()).httpRequestDidFinish(null, null,
+				"cb({\"dataList\":[{\"orderTime\":\"2026-12-01\",\"totalMoney\":\"10\",\"channelMoney\":\"1\"}]})");
+		assertEquals(1, records.getAdapter().getCount());
+		assertEquals(Arrays.asList("12.01"), ((MultiAxisChart03View) activity.findViewById(R.id.Chart_View)).labels);
 	}
 
 	@Test

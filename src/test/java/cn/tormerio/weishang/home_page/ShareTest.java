@@ -75,6 +75,11 @@ public class ShareTest extends AppTestCase {
 		settle();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(1, server.shares.size());
+
+		activity.share("5", "", server.address() + "/EPlus/image_head.action?branchInfoId=b1&width=96&height=96", "", "");
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		settle();
+		assertEquals("WEIXIN", shadowOf(activity).getNextStartedActivity().getStringExtra("mediaType"));
 	}
 
 	@Test

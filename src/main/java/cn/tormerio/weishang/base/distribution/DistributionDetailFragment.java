@@ -204,13 +204,15 @@ public class DistributionDetailFragment extends AppsRootFragment implements
 				saleRecords = detailInfo.getDataList();
 				memberDetail = detailInfo.getMemberDetail();
 
-				// 分销商头像
-				ImageLoadUtil.imageloadNoScaleType(context,
-					branchHeadImage, memberDetail.getBranchHead());
-				createDateView.setText(memberDetail.getBranchCreatDate());
-				/** 如果有分销商公司机构名称 */
-				if (!TextUtils.isEmpty(memberDetail.getBranchName())) {
-					branchNameView.setText(memberDetail.getBranchName());
+				if (memberDetail != null) {
+					// 分销商头像
+					ImageLoadUtil.imageloadNoScaleType(context,
+						branchHeadImage, memberDetail.getBranchHead());
+					createDateView.setText(memberDetail.getBranchCreatDate());
+					/** 如果有分销商公司机构名称 */
+					if (!TextUtils.isEmpty(memberDetail.getBranchName())) {
+						branchNameView.setText(memberDetail.getBranchName());
+					}
 				}
 				/** 如果有总用户累计返利 */
 				if (memberDetail != null

@@ -111,6 +111,12 @@ public class DistributionFragment extends AppsNormalFragment implements
 	@Override
 	public void httpRequestDidFail(HttpRequest request, String msg) {
 		onCancelLoadingDialog();
+		listView.stopLoadMore();
+		listView.stopRefresh();
+		// The page that failed is asked for again by the next load-more.
+		if (currentPage > 1) {
+			currentPage--;
+		}
 	}
 
 	@Override
@@ -124,12 +130,15 @@ public class DistributionFragment extends AppsNormalFragment implements
 			// The third argument carries the response text, which is parsed as JSON after
 			// StringUtil.subString.
 			String json = StringUtil.subString(url);
-			// When parsing throws, distributionInfo keeps its earlier value.
+			// When parsing throws, distributionInfo keeps its earlier value and the page counts as
+			// failed.
 			try {
 				distributionInfo = JSON.parseObject(json,
 						MyDistriButionInfo.class);
 			} catch (Exception e) {
 				e.printStackTrace();
+				httpRequestDidFail(request, e.getMessage());
+				return;
 			}
 			if (distributionInfo != null) {
 				// String.valueOf of the numeric count is never empty, so the count is always

@@ -79,15 +79,18 @@ public class DistributionInvitationAdapter extends BaseListAdapter<DistriButionI
 
 		/**如果有机构名**/
 		if(!TextUtils.isEmpty(distributionList.get(position).getBranchName())){
-			// Skipped when empty, so the cached view keeps its earlier text, or the layout default
-			// for a new view. The head image below follows the same rule.
+			// When empty, the cached view's earlier name and head image below are cleared.
 			distributionHolder.nameView.setText(distributionList.get(position).getBranchName());
-				}
+				}else{
+			distributionHolder.nameView.setText("");
+		}
 		/**如果有头像**/
 		if(!TextUtils.isEmpty(distributionList.get(position).getBranchHead())){
 		String pictureurl = distributionList.get(position).getBranchHead();
 		ImageLoadUtil.imageloadNoScaleType(context,distributionHolder.headView, pictureurl);
-		} 
+		}else{
+			distributionHolder.headView.setImageDrawable(null);
+		}
 		
 		// 创建日期
 		String timethis = distributionList.get(position).getCreateDate().getTime();

@@ -30,7 +30,7 @@ public class DistributionFragmentTest extends AppTestCase {
 
 	/** Scrolls the list to its end (1) or its top (-1), as a finger would. */
 	private void scroll(AppsRefreshListView list, int direction) throws Exception {
-		while (list.canScrollVertically(direction)) {
+		for (int i = 0; i < 20 && list.canScrollVertically(direction); i++) {
 			list.scrollListBy(direction * 100);
 			settle();
 		}
@@ -78,6 +78,24 @@ public class DistributionFragmentTest extends AppTestCase {
 		activity.onBackPressed();
 		settle();
 		assertEquals(5, fragment.adapter.getCount());
+	}
+
+	@Test
+	public void failedOrUnreadablePageIsAskedForAgain() throws Exception {
+		DistributionFragment fragment = open();
+		AppsRefreshListView list = (AppsRefreshListView) activity.findViewById(R.id.distribution_listview);
+		String requestUrl = fragment.requestUrl;
+		fragment.requestUrl = server.address() + "/EPlus/missing.action";
+		scroll(list, 1);
+		assertEquals(5, fragment.adapter.getCount());
+		fragment.requestUrl = requestUrl;
+		scroll(list, -1);
+		scroll(list, 1);
+		assertEquals(7, fragment.adapter.getCount());
+
+		fragment.httpRequestDidFinish(null, null, "appjsoncallback(<html>)");
+		assertEquals(7, fragment.adapter.getCount());
+		assertEquals(1, fragment.currentPage);
 	}
 
 	@Test
