@@ -79,15 +79,11 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 				//分享成功
 				try {
 					JSONObject shareJson=AppsUtil.subStringToJSONObject(result);
-					if(shareJson!=null){
-						// Success requires isSuccess to equal "1" after trimming. A missing or
-						// empty value counts as failure, and so does an answer that doesn't parse.
-						if (shareJson.has("isSuccess")&&!TextUtils.isEmpty(shareJson.getString("isSuccess"))&&shareJson.getString("isSuccess").trim().equalsIgnoreCase("1")) {
-							Toast.makeText(this, "分享成功！", Toast.LENGTH_SHORT).show();
-						} else {
-							AppsUtil.showDialog(this, "分享失败！");
-						}
-					}else{
+					// Success requires isSuccess to equal "1" after trimming. A missing or empty
+					// value counts as failure, and so does an answer that doesn't parse.
+					if (shareJson!=null&&shareJson.has("isSuccess")&&!TextUtils.isEmpty(shareJson.getString("isSuccess"))&&shareJson.getString("isSuccess").trim().equalsIgnoreCase("1")) {
+						Toast.makeText(this, "分享成功！", Toast.LENGTH_SHORT).show();
+					} else {
 						AppsUtil.showDialog(this, "分享失败！");
 					}
 				} catch (JSONException e) {

@@ -81,7 +81,7 @@ public class DistributionInvitationAdapter extends BaseListAdapter<DistriButionI
 		if(!TextUtils.isEmpty(distributionList.get(position).getBranchName())){
 			// When empty, the cached view's earlier name and head image below are cleared.
 			distributionHolder.nameView.setText(distributionList.get(position).getBranchName());
-				}else{
+		}else{
 			distributionHolder.nameView.setText("");
 		}
 		/**如果有头像**/
