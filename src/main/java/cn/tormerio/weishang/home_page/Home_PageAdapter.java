@@ -19,9 +19,9 @@ public class Home_PageAdapter extends AppsBaseAdapter<String>{
 	
 	 //菜单图标
     private int[] iconResIds = new int[] { 
-    		2130837577, 2130837596,
-    		2130837641, 2130837600, 2130837822, 2130837615
-    		, 2130837601, 2130837625
+    		R.drawable.menu_mall, R.drawable.menu_commission,
+    		R.drawable.menu_store, R.drawable.menu_customer, R.drawable.menu_order, R.drawable.menu_distribution
+    		, R.drawable.menu_statistics, R.drawable.menu_promote
 			};
 
 	//菜单标题
@@ -45,7 +45,7 @@ public class Home_PageAdapter extends AppsBaseAdapter<String>{
         // A recycled row already carries its ViewHolder in its tag. A fresh row is inflated and
         // tagged once, so findViewById runs only for new rows.
         if(convertView == null){
-        	v = LayoutInflater.from(context).inflate(2130903200, null);
+        	v = LayoutInflater.from(context).inflate(R.layout.main_home_item, null);
         	holder = new ViewHolder(this);
         	holder.imageView = (ImageView)v.findViewById(R.id.imgMenuItem);
         	holder.textView = (TextView)v.findViewById(R.id.textMenuItem);

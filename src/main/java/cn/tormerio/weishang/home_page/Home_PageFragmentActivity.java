@@ -114,9 +114,9 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 		// The popup is built once and reused. Each later call only toggles it between shown and
 		// hidden.
 		if (activity.popupWindow == null) {
-			LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(2130903194, null);
-			TextView firstItem = (TextView) layout.findViewById(2131231309);
-			TextView secondItem = (TextView) layout.findViewById(2131231310);
+			LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_tabs_right_layout_pop, null);
+			TextView firstItem = (TextView) layout.findViewById(R.id.popup_share_shop);
+			TextView secondItem = (TextView) layout.findViewById(R.id.popup_copy_link);
 			layout.setOnClickListener(new PopupBackgroundClickListener(activity));
 			firstItem.setOnClickListener(new PopupFirstItemClickListener(activity));
 			secondItem.setOnClickListener(new PopupSecondItemClickListener(activity));
@@ -150,7 +150,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 		activity.shareUrl = new StringBuffer().append(AppsDataInfo.getInstance(activity).getServer())
 				.append("/EPlus/product_addShareAppProduct.action").toString();
 		if (activity.loadingDialog != null) {
-			activity.loadingDialog.show(ResourceUtil.getString(activity, 2131099936));
+			activity.loadingDialog.show(ResourceUtil.getString(activity, R.string.share_loading));
 		}
 		activity.httpRequest.post(activity, activity.shareUrl, params);
 	}
@@ -171,9 +171,9 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 		
         /*分享*/
 		Frontia.init(this.getApplicationContext(), "YOUR_FRONTIA_API_KEY");
-        fragment = new Home_PageMainShowFragment(this, 2131230759);
+        fragment = new Home_PageMainShowFragment(this, R.id.fragment_container);
 	    fragment.setFragmentListener(this);
-	    fragment.pushRoot(2131230759, true, null);
+	    fragment.pushRoot(R.id.fragment_container, true, null);
 	    
 	    
 	    test();
@@ -188,11 +188,11 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
         socialShare.setClientId(MediaType.QZONE.toString(),"YOUR_QQ_APP_ID");
 
         socialShare.setClientId(MediaType.QQFRIEND.toString(),"YOUR_QQ_APP_ID");
-        socialShare.setClientName(MediaType.QQFRIEND.toString(),getResources().getString(2131099649));
+        socialShare.setClientName(MediaType.QQFRIEND.toString(),getResources().getString(R.string.app_name));
         
         socialShare.setClientId(MediaType.WEIXIN.toString(),"YOUR_WEIXIN_APP_ID");
         
-        shareContent.setTitle(getResources().getString(2131099649));
+        shareContent.setTitle(getResources().getString(R.string.app_name));
         shareContent.setContent("欢迎来到我家小店！");
         shareContent.setLinkUrl("http://www.baidu.com");
         
@@ -203,7 +203,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 				
 		RelativeLayout.LayoutParams rightParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.FILL_PARENT);
 		RelativeLayout rl=(RelativeLayout) appsFragmentGetNavigationView();
-		this.rightMenuView=this.getLayoutInflater().inflate(2130903193, null);
+		this.rightMenuView=this.getLayoutInflater().inflate(R.layout.fragment_tabs_right_layout_conn, null);
 		// The right-hand menu fills the navigation view and is exposed through getRightMeunView.
 		rl.addView(rightMenuView,rightParams);
 		Button shareButton=(Button) rightMenuView.findViewById(R.id.share_aready);
@@ -213,7 +213,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
         
 		// The loading dialog is created last. onCancelLoadingDialog and addShareProduct check it
 		// for null because they can run before this point.
-		super.loadingDialog = new LoadingDialog(this, 2131296326, this);
+		super.loadingDialog = new LoadingDialog(this, R.style.loading_dialog, this);
 		
 		// 注册QQ好友分享监听
 		FrontiaQQFriendShareReceiverActivity.setOnFrontiaSocialShareListener(new FrontiaShareListener(this));
@@ -307,7 +307,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 			     // Stored for addShareProduct, which sends it to the server.
 			     productId=id;
 				 if(TextUtils.isEmpty(title)){
-					 shareContent.setTitle(getResources().getString(2131099649));
+					 shareContent.setTitle(getResources().getString(R.string.app_name));
 			     }else{
 			    	shareContent.setTitle(title);
 				 }
@@ -326,7 +326,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 			     // loaded. Only the latest bitmap is held in shareBitmap, and onDestroy recycles that
 			     // one.
 			     if(TextUtils.isEmpty(imageUrl)){
-			    	 shareBitmap = BitmapFactory.decodeResource(getResources(), 2130837658);
+			    	 shareBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.share_picture);
 			    	 shareContent.setImageData(shareBitmap);
 			     }else{
 			    	 shareContent.setImageData(null);

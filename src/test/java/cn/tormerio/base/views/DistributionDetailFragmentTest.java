@@ -87,7 +87,7 @@ public class DistributionDetailFragmentTest extends AppTestCase {
 	@Test
 	public void rangeWithoutRecordsShowsTheEmptyText() throws Exception {
 		openBranch(3);
-		assertEquals(activity.getString(0x7f0601b7),
+		assertEquals(activity.getString(R.string.consume_record_empty),
 				((TextView) activity.findViewById(R.id.page_emptyView)).getText().toString());
 	}
 }

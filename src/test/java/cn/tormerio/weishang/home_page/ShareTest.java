@@ -47,7 +47,7 @@ public class ShareTest extends AppTestCase {
 		assertFalse(activity.popupWindow.isShowing());
 
 		click(activity, R.id.share_aready);
-		activity.popupWindow.getContentView().findViewById(0x7f08024d).performClick();
+		activity.popupWindow.getContentView().findViewById(R.id.popup_share_shop).performClick();
 		assertFalse(activity.popupWindow.isShowing());
 		Intent shared = pick(4);
 		assertEquals("WEIXIN", shared.getStringExtra("mediaType"));
@@ -56,7 +56,7 @@ public class ShareTest extends AppTestCase {
 		assertEquals(Collections.singletonList("m1/"), server.shares);
 
 		click(activity, R.id.share_aready);
-		activity.popupWindow.getContentView().findViewById(0x7f08024e).performClick();
+		activity.popupWindow.getContentView().findViewById(R.id.popup_copy_link).performClick();
 		assertFalse(activity.popupWindow.isShowing());
 		assertEquals("http://www.baidu.com", activity.clipboardManager.getText().toString());
 	}

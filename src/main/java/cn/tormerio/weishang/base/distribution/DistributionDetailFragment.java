@@ -237,7 +237,7 @@ public class DistributionDetailFragment extends AppsRootFragment implements
 			if (saleRecords == null || saleRecords.size() <= 0) {
 				emptyView.setVisibility(View.VISIBLE);
 				emptyView.setEmptyContentShow(context.getResources().getString(
-						2131100087));
+						R.string.consume_record_empty));
 			} else {
 				emptyView.setVisibility(View.GONE);
 			}
@@ -317,7 +317,7 @@ public class DistributionDetailFragment extends AppsRootFragment implements
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.distribution_detail_fragment,
 				container, false);
-		listView = (ListView) view.findViewById(2131230983);
+		listView = (ListView) view.findViewById(R.id.distribution_detail_listview);
 		emptyView = (AppsEmptyView) view.findViewById(R.id.page_emptyView);
 		branchHeadImage = (AppsCustomImageView) view
 				.findViewById(R.id.distribution_detail_head);

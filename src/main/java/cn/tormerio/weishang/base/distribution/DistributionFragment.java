@@ -81,7 +81,7 @@ public class DistributionFragment extends AppsNormalFragment implements
 		if (distributionList == null || distributionList.size() <= 0) {
 			emptyView.setVisibility(View.VISIBLE);
 			emptyView.setEmptyContentShow(activity.getResources().getString(
-					2131100086));
+					R.string.distribution_empty));
 		} else {
 			emptyView.setVisibility(View.GONE);
 		}
@@ -236,7 +236,7 @@ public class DistributionFragment extends AppsNormalFragment implements
 		inviteButton.setOnClickListener(this);
 
 		emptyView = (AppsEmptyView) view.findViewById(R.id.page_emptyView);
-		listView = (AppsRefreshListView) view.findViewById(2131230971);
+		listView = (AppsRefreshListView) view.findViewById(R.id.distribution_listview);
 		listView.setDividerHeight(0);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);

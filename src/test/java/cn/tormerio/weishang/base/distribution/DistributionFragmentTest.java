@@ -103,6 +103,6 @@ public class DistributionFragmentTest extends AppTestCase {
 		login("m2");
 		open();
 		assertEquals("0", text(R.id.distribution_detail_count));
-		assertEquals(activity.getString(0x7f0601b6), text(R.id.page_emptyView));
+		assertEquals(activity.getString(R.string.distribution_empty), text(R.id.page_emptyView));
 	}
 }
