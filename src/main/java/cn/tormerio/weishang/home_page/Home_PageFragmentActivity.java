@@ -65,7 +65,7 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
     HttpRequest httpRequest;
     
 	@Override
-	public void httpRequestDidFail(HttpRequest task, String result) {
+	public void httpRequestDidFail(HttpRequest task, String message) {
 		onCancelLoadingDialog();
 	}
 

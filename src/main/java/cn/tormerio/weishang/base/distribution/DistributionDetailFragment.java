@@ -129,9 +129,9 @@ public class DistributionDetailFragment extends AppsRootFragment implements
 
 		// A null list draws an empty chart.
 		int size = saleRecordInfos == null ? 0 : saleRecordInfos.size();
-		List<String> ratios = new ArrayList<String>();
+		List<String> labels = new ArrayList<String>();
 		List<Double> entries = new ArrayList<Double>();
-		// Each record adds exactly one value and one label, so entries and ratios always have
+		// Each record adds exactly one value and one label, so entries and labels always have
 		// equal length and index i in both belongs to record i.
 		for (int i = 0; i < size; i++) {
 			
@@ -164,13 +164,13 @@ public class DistributionDetailFragment extends AppsRootFragment implements
 					// becomes "0.0".
 					String[] orderTime = saleRecordInfos.get(i).getOrderTime()
 							.split("-");
-					ratios.add(orderTime[1] + "." + orderTime[2]);
+					labels.add(orderTime[1] + "." + orderTime[2]);
 				} catch (Exception e) {
 					e.printStackTrace();
-					ratios.add("0.0");
+					labels.add("0.0");
 				}
 			}else{
-				ratios.add("0.0");
+				labels.add("0.0");
 			}
 		}
 		/** 设定座标宽度 */
@@ -181,7 +181,7 @@ public class DistributionDetailFragment extends AppsRootFragment implements
 		int displayWidth = (int) (rate * getResources().getDisplayMetrics().widthPixels);
 		// 座标宽度
 		((LinearLayout.LayoutParams) chartView.getLayoutParams()).width = displayWidth;
-		chartView.setData(ratios, entries);
+		chartView.setData(labels, entries);
 	}
 
 	@Override
@@ -191,15 +191,15 @@ public class DistributionDetailFragment extends AppsRootFragment implements
 	}
 
 	@Override
-	public void httpRequestDidFinish(HttpRequest request, String message, String url) {
+	public void httpRequestDidFinish(HttpRequest request, String url, String result) {
 		onCancelLoadingDialog();
-		// The third argument carries the response text, which is parsed as JSON after
-		// StringUtil.subString. A null response leaves the screen unchanged.
-		if (url != null) {
+		// The response text is parsed as JSON after StringUtil.subString. A null response leaves
+		// the screen unchanged.
+		if (result != null) {
 			try {
 				// Any exception here abandons the remaining updates in this block; the empty-view
 				// check after it still runs.
-				detailInfo = JSON.parseObject(StringUtil.subString(url),
+				detailInfo = JSON.parseObject(StringUtil.subString(result),
 						DistrictDetailInfo.class);
 				saleRecords = detailInfo.getDataList();
 				memberDetail = detailInfo.getMemberDetail();

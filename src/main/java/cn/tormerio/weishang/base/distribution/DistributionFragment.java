@@ -120,16 +120,15 @@ public class DistributionFragment extends AppsNormalFragment implements
 	}
 
 	@Override
-	public void httpRequestDidFinish(HttpRequest request, String message, String url) {
+	public void httpRequestDidFinish(HttpRequest request, String url, String result) {
 		// Both are stopped because either pull-to-refresh or load-more may have started this
 		// request.
 		onCancelLoadingDialog();
 		listView.stopLoadMore();
 		listView.stopRefresh();
-		if (!TextUtils.isEmpty(url)) {
-			// The third argument carries the response text, which is parsed as JSON after
-			// StringUtil.subString.
-			String json = StringUtil.subString(url);
+		if (!TextUtils.isEmpty(result)) {
+			// The response text is parsed as JSON after StringUtil.subString.
+			String json = StringUtil.subString(result);
 			// When parsing throws, distributionInfo keeps its earlier value and the page counts as
 			// failed.
 			try {
