@@ -147,8 +147,8 @@ public class Home_PageFragmentActivity extends AppsFragmentContainerActivity imp
 		params.put("productId", activity.productId);
 		// shareUrl is recorded before posting so httpRequestDidFinish can match the response to
 		// this request.
-		activity.shareUrl = new StringBuffer().append(AppsDataInfo.getInstance(activity).getServer())
-				.append("/EPlus/product_addShareAppProduct.action").toString();
+		activity.shareUrl = AppsDataInfo.getInstance(activity).getServer()
+				+ "/EPlus/product_addShareAppProduct.action";
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.show(ResourceUtil.getString(activity, R.string.share_loading));
 		}

@@ -73,14 +73,14 @@ public class DisstributionViewPager extends BaseListAdapter<QRcodeInfo> {
 		distributionPagerHolder.imageView = new ImageView(context);
 		// 200dp is converted to pixels so the QR image keeps the same physical size on every
 		// screen density.
-		Gallery.LayoutParams layoutParams2 = new Gallery.LayoutParams(DensityUtil.dip2px(
+		Gallery.LayoutParams imageLayoutParams = new Gallery.LayoutParams(DensityUtil.dip2px(
 				context, 200), DensityUtil.dip2px(context, 200));
 
-		distributionPagerHolder.imageView.setLayoutParams(layoutParams2);
-		Gallery.LayoutParams layoutParams3 = new Gallery.LayoutParams(
+		distributionPagerHolder.imageView.setLayoutParams(imageLayoutParams);
+		Gallery.LayoutParams textLayoutParams = new Gallery.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		distributionPagerHolder.textView = new TextView(context);
-		distributionPagerHolder.textView.setLayoutParams(layoutParams3);
+		distributionPagerHolder.textView.setLayoutParams(textLayoutParams);
 		// The 8 is raw pixels, not dp, so the gap under the image looks smaller on denser screens.
 		distributionPagerHolder.textView.setPadding(0, 8, 0, 0);
 

@@ -219,8 +219,6 @@ public class DistributionFragment extends AppsNormalFragment implements
 		/** 获取会员Id */
 		memberId = (String) ConfigUtil.readConfig(activity, "loginFile", "memberId",
 				null, 5);
-
-		activity = (Home_PageFragmentActivity) getActivity();
 	}
 
 	@Override

@@ -93,14 +93,13 @@ public class DistributionInvitationAdapter extends BaseListAdapter<DistriButionI
 		}
 		
 		// 创建日期
-		String timethis = distributionList.get(position).getCreateDate().getTime();
+		String createTime = distributionList.get(position).getCreateDate().getTime();
 		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		// The creation time arrives as a millisecond timestamp in text form; new Long throws
+		// The creation time arrives as a millisecond timestamp in text form; Long.parseLong throws
 		// NumberFormatException if it is not numeric. It is formatted in the device's default time
 		// zone.
-		Long timesStamp = new Long(timethis);
 		Calendar c = Calendar.getInstance();
-		c.setTimeInMillis(timesStamp);
+		c.setTimeInMillis(Long.parseLong(createTime));
 		String datestring = formatter.format(c.getTime());
 		distributionHolder.timeView.setText(datestring);
 				
